@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ public class Start
 			sent = shadowOf(app).getNextStartedActivity();
 		}
 		System.out.println("Splash sent " + sent + (splash.isFinishing() ? " and finished" : ""));
+		start(app.getPackageManager().resolveActivity(sent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo, sent);
 	}
 
 	private static Activity start(ActivityInfo info, Intent intent) throws Exception

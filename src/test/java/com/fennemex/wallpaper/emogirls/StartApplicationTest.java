@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -53,7 +54,8 @@ public class StartApplicationTest
 		long started = System.currentTimeMillis();
 		Intent sent = sentAfterFinishing(splash, 10000);
 		assertTrue(System.currentTimeMillis() - started > 3500);
-		assertEquals("com.fennemex.wallpaper.emogirls.WALLPAPERACTIVITY", sent.getAction());
+		assertEquals(WallpaperActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+			.resolveActivity(sent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.mp).getState());
 	}
 
