@@ -75,7 +75,8 @@ public class InfoActivity extends Activity  implements RatingBar.OnRatingBarChan
 	@Override
 	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 		// The bar is read directly because the rating parameter is shadowed by the field. Above 2
-		// opens the store page. Otherwise a second banner replaces myController.
+		// opens the store page. Otherwise the current banner is destroyed and a second one
+		// replaces myController.
 		if(ratingBar.getRating() > 2.0f)
 		{
 			Intent intent= new Intent(Intent.ACTION_VIEW);
@@ -87,6 +88,7 @@ public class InfoActivity extends Activity  implements RatingBar.OnRatingBarChan
 			final Activity activity = this;
 			layout.post(new Runnable(){				
         public void run() {
+                myController.destroyAd();
                 myController = new AdController(activity, "LEADBOLT_BANNER_SECTION_ID_2");
                 myController.loadAd();
         }});
